@@ -42,7 +42,7 @@ object AdsUtil {
         }
 
         // Epoch milliseconds of the last install or update.
-        val lastUpdateTime = AdsIntervalHelper.getLastUpdateTime(BaseApplication.instance)
+        val lastUpdateTime = AdsIntervalHelper.getLastUpdateTime(BaseApplication.getApplication())
 
 
         // True once enough minutes have passed since the last update; setting 24 needs at least

@@ -8,5 +8,5 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 open class DefaultSchedulers : Schedulers {
     override fun mainThread(): Scheduler = AndroidSchedulers.mainThread()
-    override fun io(): Scheduler = app.util.rx.Schedulers.io()
+    override fun io(): Scheduler = io.reactivex.schedulers.Schedulers.io()
 }

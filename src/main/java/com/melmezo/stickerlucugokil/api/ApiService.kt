@@ -25,7 +25,7 @@ interface ApiService {
             val retrofit = Retrofit.Builder()
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://backend.example")
+                    .baseUrl(System.getProperty("api.url", "https://backend.example"))
                     .build()
             return retrofit.create(ApiService::class.java)
         }

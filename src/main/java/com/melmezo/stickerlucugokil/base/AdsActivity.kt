@@ -115,6 +115,7 @@ abstract class AdsActivity<VM : ViewModel> : BaseViewModelActivity<VM>() {
      * to an Appodeal interstitial.
      */
     protected fun showAd(){
+        if(!adsEnabled) return
         if(defaultAds == AdsConfig.Keys.AdTypes.APPODEAL){
             AppodealManager.showInterstitial(this)
         }else if(defaultAds == AdsConfig.Keys.AdTypes.NONE || defaultAds == AdsConfig.Keys.AdTypes.DISABLED){

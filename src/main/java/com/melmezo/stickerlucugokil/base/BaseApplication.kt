@@ -9,7 +9,7 @@ import com.melmezo.stickerlucugokil.job.AppJobCreator
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasActivityInjector
-import lib.shared.app.di.component.DaggerAppComponent
+import app.di.component.DaggerAppComponent
 import javax.inject.Inject
 
 class BaseApplication : MultiDexApplication(), HasActivityInjector {
