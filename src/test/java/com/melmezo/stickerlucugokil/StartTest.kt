@@ -5,8 +5,9 @@ import android.os.Looper
 import app.ads.AdsSettings
 import backend.BackendServer
 import com.kennyc.view.MultiStateView
+import com.melmezo.stickerlucugokil.job.AppJobCreator
+import com.melmezo.stickerlucugokil.model.App
 import com.onesignal.OneSignal
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,20 +19,27 @@ import org.robolectric.Shadows.shadowOf
 
 const val RECORD = """{"ad_type":"startapp","ads_enabled":true,"ad_interval":24,"startapp_id":"200",""" +
         """"appnext_placement_id":"p-1","url_ad":"http://127.0.0.1:9/ad","large_banners":true}"""
+val RECORD_APP = App("startapp", true, 24, "200", "p-1", "http://127.0.0.1:9/ad", true)
 
-/** Starts the backend stand-in with [records], points api.url at it and launches the manifest's launcher. */
-fun launch(records: Map<String, String>, block: (Activity, BackendServer) -> Unit) {
+/** Starts the backend stand-in with [records] and points api.url at it while [block] runs. */
+fun withBackend(records: Map<String, String>, block: (BackendServer) -> Unit) {
     val backend = BackendServer(records)
-    System.setProperty("api.url", backend.url)
+    val before = System.setProperty("api.url", backend.url)
     try {
-        val context = RuntimeEnvironment.getApplication()
-        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        block(Robolectric.buildActivity(type, intent).setup().get(), backend)
+        block(backend)
     } finally {
         backend.stop()
+        System.setProperty("api.url", before)
     }
+}
+
+/** Launches the manifest's launcher activity through the package's launch intent. */
+fun start(): Activity {
+    val context = RuntimeEnvironment.getApplication()
+    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+    @Suppress("UNCHECKED_CAST")
+    val type = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(type, intent).setup().get()
 }
 
 /** Runs the main looper until the multi-state view leaves LOADING (the record comes on an io thread). */
@@ -48,28 +56,19 @@ fun awaitState(activity: Activity): MultiStateView.ViewState {
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
-    @After
-    fun reset() {
-        System.setProperty("api.url", "http://127.0.0.1:9")
+    @Test
+    fun startsAndShowsTheRecordSavedIntoTheAdSettings() = withBackend(mapOf("stickerlucugokil" to RECORD)) {
+        assertTrue(OneSignal.settings!!.jobCreator is AppJobCreator)
+        assertEquals(MultiStateView.ViewState.CONTENT, awaitState(start()))
+        assertEquals("startapp", AdsSettings.getAdType())
+        assertTrue(AdsSettings.isAdsEnabled())
+        assertEquals(24, AdsSettings.getInt(AdsSettings.Keys.adInterval(), 6))
+        assertEquals("p-1", AdsSettings.getAppnextPlacement().getId())
     }
 
     @Test
-    fun startsAndShowsTheRecordSavedIntoTheAdSettings() {
-        assertTrue(OneSignal.settings!!.jobCreator is com.melmezo.stickerlucugokil.job.AppJobCreator)
-        launch(mapOf("stickerlucugokil" to RECORD)) { activity, _ ->
-            assertEquals(MultiStateView.ViewState.CONTENT, awaitState(activity))
-            assertEquals("startapp", AdsSettings.getAdType())
-            assertTrue(AdsSettings.isAdsEnabled())
-            assertEquals(24, AdsSettings.getInt(AdsSettings.Keys.adInterval(), 6))
-            assertEquals("p-1", AdsSettings.getAppnextPlacement().getId())
-        }
-    }
-
-    @Test
-    fun showsTheErrorStateForAKeyTheBackendDoesNotHold() {
-        launch(mapOf("another-app" to RECORD)) { activity, _ ->
-            assertEquals(MultiStateView.ViewState.ERROR, awaitState(activity))
-            assertEquals("none", AdsSettings.getAdType())
-        }
+    fun showsTheErrorStateForAKeyTheBackendDoesNotHold() = withBackend(mapOf("another-app" to RECORD)) {
+        assertEquals(MultiStateView.ViewState.ERROR, awaitState(start()))
+        assertEquals("none", AdsSettings.getAdType())
     }
 }
