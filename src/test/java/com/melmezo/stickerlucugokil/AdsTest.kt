@@ -1,7 +1,6 @@
 package com.melmezo.stickerlucugokil
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
@@ -56,10 +55,9 @@ class AdsTest {
 
     private fun appodealLogs() = ShadowLog.getLogsForTag(AppodealTag.tag).map { it.msg }
 
-    private fun open(intent: Intent): Activity {
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+    private fun updatedMinutesAgo(minutes: Long) {
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).lastUpdateTime =
+                System.currentTimeMillis() - minutes * 60_000
     }
 
     @Before
@@ -89,8 +87,7 @@ class AdsTest {
     @Test
     fun startAppWithinTheIntervalWaitsAndShowsOnLeaving() {
         save("startapp", interval = 24)
-        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).lastUpdateTime =
-                System.currentTimeMillis()
+        updatedMinutesAgo(0)
         val activity = start()
         val startApp = loaded(activity, "startApp") as StartAppAd
         assertTrue(startApp.isReady)
@@ -146,8 +143,7 @@ class AdsTest {
     fun shouldShowAdWaitsTheIntervalSinceTheLastUpdate() {
         fun showsAfter(interval: Int, minutes: Long): Boolean {
             save("startapp", interval = interval)
-            shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).lastUpdateTime =
-                    System.currentTimeMillis() - minutes * 60_000
+            updatedMinutesAgo(minutes)
             return AdsUtil.shouldShowAd()
         }
         assertTrue(showsAfter(6, 0))

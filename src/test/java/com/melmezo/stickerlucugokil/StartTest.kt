@@ -1,6 +1,7 @@
 package com.melmezo.stickerlucugokil
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import app.ads.AdsSettings
 import backend.BackendServer
@@ -33,13 +34,17 @@ fun withBackend(records: Map<String, String>, block: (BackendServer) -> Unit) {
     }
 }
 
-/** Launches the manifest's launcher activity through the package's launch intent. */
-fun start(): Activity {
-    val context = RuntimeEnvironment.getApplication()
-    val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+/** Opens the activity that [intent] names, as the system would. */
+fun open(intent: Intent): Activity {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<Activity>
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** Launches the manifest's launcher activity through the package's launch intent. */
+fun start(): Activity {
+    val context = RuntimeEnvironment.getApplication()
+    return open(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
 }
 
 /** Runs the main looper until the multi-state view leaves LOADING (the record comes on an io thread). */
