@@ -3,7 +3,7 @@ package app.util.resource
 /**
  * Pairs a status with its data; data may be null while loading or on error.
  */
-class Resource<out T>(val status: Status, val data: T?, message: String?) {
+class Resource<out T>(val status: Status, val data: T?, val message: String?) {
 
     companion object factory {
 

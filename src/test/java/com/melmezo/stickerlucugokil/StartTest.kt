@@ -3,11 +3,14 @@ package com.melmezo.stickerlucugokil
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.ads.AdsSettings
 import backend.BackendServer
 import com.kennyc.view.MultiStateView
 import com.melmezo.stickerlucugokil.job.AppJobCreator
 import com.melmezo.stickerlucugokil.model.App
+import com.melmezo.stickerlucugokil.ui.main.MainViewModel
 import com.onesignal.OneSignal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,7 +76,10 @@ class StartTest {
 
     @Test
     fun showsTheErrorStateForAKeyTheBackendDoesNotHold() = withBackend(mapOf("another-app" to RECORD)) {
-        assertEquals(MultiStateView.ViewState.ERROR, awaitState(start()))
+        val activity = start()
+        assertEquals(MultiStateView.ViewState.ERROR, awaitState(activity))
         assertEquals("none", AdsSettings.getAdType())
+        val resource = ViewModelProvider(activity as ComponentActivity).get(MainViewModel::class.java).getApp().value!!
+        assertTrue(resource.message!!.contains("404"))
     }
 }
