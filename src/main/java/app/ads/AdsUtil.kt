@@ -25,12 +25,10 @@ object AdsUtil {
 
 
     fun shouldShowAd(): Boolean {
-        val date = Date()
-        // Despite its name, this holds epoch milliseconds, which is what minutesBetween expects.
-        val currentTimeMinutes = date.time
+        val currentTimeMillis = Date().time
 
         // Minutes that must pass since the last app update before an ad is shown
-        val lastUpdateTimeMinutes: Int = when (AdsSettings.getInt(AdsSettings.Keys.adInterval(), 6)) {
+        val minutesToWait: Int = when (AdsSettings.getInt(AdsSettings.Keys.adInterval(), 6)) {
             // The setting is in hours: 6 means no wait, 24 means 1440 minutes and 72 means 4320.
             // Unrecognised values use one day.
             6 -> 0
@@ -49,8 +47,8 @@ object AdsUtil {
         // 1440.
         return AdsIntervalHelper.minutesBetween(
                     lastUpdateTime,
-                    currentTimeMinutes
-        ) >= lastUpdateTimeMinutes
+                    currentTimeMillis
+        ) >= minutesToWait
     }
 
 
