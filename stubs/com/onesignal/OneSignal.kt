@@ -1,4 +1,5 @@
-// Stand-in for the OneSignal push SDK, which no registry serves; there is no push server here.
+// Stand-in for the OneSignal push SDK: Maven Central has it, but not the Firebase and Play services
+// libraries that it needs, and there is no push server here.
 // startInit() gives a builder that records what it is given; init() keeps it as the settings.
 package com.onesignal
 
